@@ -1,0 +1,12 @@
+// Stand-in for the game engine's API, not the engine.
+package quametix.bi;
+
+public class UserGameInfo {
+	public GameKind kind;
+	public int maxTurns;
+
+	public UserGameInfo(GameKind kind, int maxTurns) {
+		this.kind = kind;
+		this.maxTurns = maxTurns;
+	}
+}
