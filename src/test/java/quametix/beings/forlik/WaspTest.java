@@ -31,8 +31,9 @@ public class WaspTest {
 		String wasps = play(100);
 		assertTrue(Wasp.cWorld.isExplored());
 		assertFalse(Wasp.cScoutPhase);
-		// only queens breed wasps of mass 17.28, and only keepers breed queens
-		assertTrue(wasps.contains(" 17.28 "));
+		// keepers breed queens (14.4), each queen many drones (17.28)
+		int queens = wasps.split(" 14.40 ").length;
+		assertTrue(queens > 1 && wasps.split(" 17.28 ").length > 2 * queens);
 	}
 
 	@Test
