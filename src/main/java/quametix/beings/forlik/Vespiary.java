@@ -68,8 +68,9 @@ public class Vespiary implements WaspConstants {
 	}
 
 	public Integer getQueenToFeed(int x, int y, float food) {
+		String cell = cell(x, y);
 		for (Map.Entry<Integer, String> queen : iQueens.entrySet()) {
-			if (queen.getValue().equals(cell(x, y)) && iRooms.get(queen.getKey()) >= food) {
+			if (queen.getValue().equals(cell) && iRooms.get(queen.getKey()) >= food) {
 				feed(queen.getKey(), food);
 				return queen.getKey();
 			}
